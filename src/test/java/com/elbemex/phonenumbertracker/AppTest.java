@@ -49,7 +49,7 @@ public class AppTest {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
         EditText field = search.findViewById(R.id.number_field);
         assertEquals(search.getString(R.string.first_4), field.getHint().toString());
-        search("9810123456", search);
+        search(search, "9810123456");
         select(search, 2);
         assertEquals(search.getString(R.string.first_3), field.getHint().toString());
         assertEquals("", field.getText().toString());
@@ -59,27 +59,27 @@ public class AppTest {
     @Test
     public void shortOrEmptyNumberShowsHelp() {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
-        search("981", search);
+        search(search, "981");
         assertEquals(search.getString(R.string.Please_enter), dialogMessage());
         select(search, 1);
-        search("", search);
+        search(search, "");
         assertEquals(search.getString(R.string.empty_field), dialogMessage());
     }
 
     @Test
     public void knownSeriesShowOperatorStateAndIconAndOpenTheirMap() {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
-        search("9419012345", search);
+        search(search, "9419012345");
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(search).getLastRequestedPermission().requestedPermissions[0]);
         assertResult(search, "BSNL GSM", "Jammu and Kashmir", R.drawable.bsnlgsm, "34.0837");
-        search("9810123456", search);
+        search(search, "9810123456");
         assertResult(search, "Airtel", "Delhi", R.drawable.airtel, "28.6139");
     }
 
     @Test
     public void unknownNumberShowsNoResult() {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
-        search("5555123456", search);
+        search(search, "5555123456");
         assertEquals(search.getString(R.string.no_result), dialogMessage());
         assertEquals(View.INVISIBLE, search.findViewById(R.id.results).getVisibility());
     }
@@ -89,7 +89,7 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void search(String num, SearchActivity search) {
+    private static void search(SearchActivity search, String num) {
         ((EditText) search.findViewById(R.id.number_field)).setText(num);
         search.findViewById(R.id.search_num).performClick();
         shadowOf(Looper.getMainLooper()).idle();
