@@ -55,7 +55,8 @@ public class Splash extends AppCompatActivity {
                         // Thread will sleep for 7 seconds
                         sleep(7*1000);
 
-                        // After 7 seconds redirect to another intent
+                        // After 7 seconds redirect to another intent, unless the user has left the splash
+                        if (isFinishing()) return;
                         Intent i=new Intent(getBaseContext(),MainActivity.class);
                         startActivity(i);
 

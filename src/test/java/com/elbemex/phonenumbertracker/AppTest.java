@@ -1,6 +1,7 @@
 package com.elbemex.phonenumbertracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,13 @@ public class AppTest {
     @Test
     public void splashShowsTitleThenOpensMainScreen() throws Exception {
         Splash splash = Robolectric.setupActivity(Splash.class);
+        Splash left = Robolectric.setupActivity(Splash.class);
         assertEquals("Phone Number Tracker", ((TextView) splash.findViewById(R.id.splash_txt)).getText().toString());
+        left.onBackPressed();
         Thread.sleep(8000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test
