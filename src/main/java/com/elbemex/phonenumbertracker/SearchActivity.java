@@ -51,7 +51,7 @@ public class SearchActivity extends AppCompatActivity {
      * indices 0 to 24, and index 0 is the invalid icon. Any other value throws
      * ArrayIndexOutOfBoundsException.
      */
-    Integer[] numArr2 =new Integer[]{R.drawable.invalid,R.drawable.aircel,R.drawable.airtel,R.drawable.bsnlcdma,
+    Integer[] operatorIcons =new Integer[]{R.drawable.invalid,R.drawable.aircel,R.drawable.airtel,R.drawable.bsnlcdma,
       R.drawable.bsnlgsm,R.drawable.datacom,R.drawable.mtnldolphin,R.drawable.etisalatindia,
         R.drawable.idea,R.drawable.loopmobile,R.drawable.mtsindia,R.drawable.pingcdma,R.drawable.reliancemobilecdma,
         R.drawable.reliancemobilegsm,R.drawable.spicecommunications,R.drawable.stel,R.drawable.ttewntyfour,
@@ -241,7 +241,7 @@ public class SearchActivity extends AppCompatActivity {
             TextView state_name_resul=(TextView) findViewById(R.id.state_name_resul);
             state_name_resul.setText(callinfo.getStateName());
             ImageView operator_img=(ImageView) findViewById(R.id.operator_img);
-            operator_img.setImageResource(numArr2[callinfo.getIconval()]);
+            operator_img.setImageResource(operatorIcons[callinfo.getIconval()]);
             final Button view_in_map=(Button) findViewById(R.id.view_in_map);
             // Replaced on every successful search, so the map opens the location of the latest
             // result.
