@@ -108,7 +108,7 @@ public class SearchActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Asks only on API 23+ when both fine and coarse location are denied, and only
                 // when no rationale is due. The search below runs without waiting for the answer.
-                if(Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(SearchActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(SearchActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(SearchActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(SearchActivity.this,
                             android.Manifest.permission.ACCESS_FINE_LOCATION)) {
