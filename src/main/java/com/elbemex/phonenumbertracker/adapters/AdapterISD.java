@@ -45,8 +45,8 @@ public class AdapterISD extends ArrayAdapter<IsdConnectorObj> {
     /**
      * An overload, not an override of getItem(int); it simply returns its argument.
      */
-    public IsdConnectorObj getItem(IsdConnectorObj position) {
-        return position;
+    public IsdConnectorObj getItem(IsdConnectorObj item) {
+        return item;
     }
 
     @Override
